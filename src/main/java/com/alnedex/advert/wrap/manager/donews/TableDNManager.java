@@ -144,14 +144,12 @@ public class TableDNManager implements ITableVideo {
                 }
             }
 
-            // loadCallBack is told before canShow is set, so a showAd call made inside onLoad
-            // returns false, and its loadAd is ignored because isLoading is still true.
             @Override
             public void onAdLoad() {
+                canShow = true;
                 if (loadCallBack != null) {
                     loadCallBack.onLoad();
                 }
-                canShow = true;
             }
 
             @Override
