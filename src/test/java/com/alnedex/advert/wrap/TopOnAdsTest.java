@@ -1,0 +1,30 @@
+package com.alnedex.advert.wrap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alnedex.advert.wrap.manager.topon.ADTOManager;
+
+import org.junit.Test;
+
+import adstub.AdStub;
+
+public class TopOnAdsTest extends NetworkAdsBase {
+
+    @Override
+    protected void initNetwork() {
+        AdvertManager.initTopOn(app, "topon-app", "topon-key", false);
+    }
+
+    @Override
+    protected double ecpmOf1250() {
+        return 1250;
+    }
+
+    @Test
+    public void initTopOnStartsTheSdkAndSetsItsFactory() {
+        assertTrue(AdvertManager.isInitTopOn());
+        assertEquals("topon-app", AdStub.appId("topon"));
+        assertTrue(AdvertManager.getManagerFactory() instanceof ADTOManager);
+    }
+}
