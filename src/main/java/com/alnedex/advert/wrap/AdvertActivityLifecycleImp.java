@@ -3,6 +3,8 @@ package com.alnedex.advert.wrap;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alnedex.advert.wrap.inter.IBanner;
 import com.alnedex.advert.wrap.inter.IFeed;
@@ -17,8 +19,9 @@ import java.util.Map;
 
 /**
  * Holds ad instances per activity and releases them when that activity is destroyed. Only
- * activities passed to a put method are tracked, and every lifecycle callback except destroy does
- * nothing.
+ * activities passed to a put method are tracked. A network's reward activity created while a
+ * reward video shows gets the RewardActivityViewCreator's view laid over it; every other lifecycle
+ * callback except destroy does nothing.
  */
 public class AdvertActivityLifecycleImp implements Application.ActivityLifecycleCallbacks {
 
@@ -40,6 +43,19 @@ public class AdvertActivityLifecycleImp implements Application.ActivityLifecycle
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        RewardActivityViewCreator creator = AdvertManager.getRewardActivityViewCreator();
+        if (creator == null || !AdvertUtils.isRewardActivty(activity)) {
+            return;
+        }
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
+        final View view = creator.createView(activity);
+        decorView.addView(view, creator.createLayoutParams());
+        decorView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                decorView.removeView(view);
+            }
+        }, creator.dismissDelay());
     }
 
     @Override
