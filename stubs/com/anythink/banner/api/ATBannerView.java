@@ -10,7 +10,8 @@ import com.anythink.core.api.AdError;
 import adstub.AdStub;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: a banner that holds a placeholder once loaded.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: a banner that holds a placeholder once
+ * loaded.
  */
 public class ATBannerView extends FrameLayout {
 

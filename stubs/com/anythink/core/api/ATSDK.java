@@ -6,7 +6,8 @@ import android.util.Log;
 import adstub.AdStub;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: records the app id; requests made before init fail.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: records the app id; requests made before init
+ * fail.
  */
 public class ATSDK {
 

@@ -7,19 +7,18 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 
-import adstub.AdStub;
+import adstub.FullScreenAd;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: an interstitial video that plays to its end once shown.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: an interstitial video that plays to its end
+ * once shown.
  */
-public class ATInterstitial {
+public class ATInterstitial extends FullScreenAd {
 
-    private final String placementId;
     private ATInterstitialListener listener;
-    private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
-        this.placementId = placementId;
+        super("topon", placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {
@@ -27,14 +26,11 @@ public class ATInterstitial {
     }
 
     public void load() {
-        AdStub.request("topon", placementId, (code, msg) -> listener.onInterstitialAdLoadFail(new AdError(code, msg)), () -> {
-            ready = true;
-            listener.onInterstitialAdLoaded();
-        });
+        request((code, msg) -> listener.onInterstitialAdLoadFail(new AdError(code, msg)), () -> listener.onInterstitialAdLoaded());
     }
 
     public boolean isAdReady() {
-        return ready;
+        return ready();
     }
 
     public ATAdStatusInfo checkAdStatus() {
@@ -42,12 +38,8 @@ public class ATInterstitial {
     }
 
     public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
         ATAdInfo info = new ATAdInfo();
-        AdStub.post(() -> listener.onInterstitialAdShow(info), () -> listener.onInterstitialAdVideoEnd(info),
+        play(() -> listener.onInterstitialAdShow(info), () -> listener.onInterstitialAdVideoEnd(info),
                 () -> listener.onInterstitialAdClose(info));
     }
 }

@@ -11,7 +11,8 @@ import java.util.List;
 import adstub.AdStub;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: a loaded native ad, drawn by the app's renderer.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: a loaded native ad, drawn by the app's
+ * renderer.
  */
 public class NativeAd {
 

@@ -7,19 +7,18 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 
-import adstub.AdStub;
+import adstub.FullScreenAd;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: a reward video that plays to its end once shown.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: a reward video that plays to its end once
+ * shown.
  */
-public class ATRewardVideoAd {
+public class ATRewardVideoAd extends FullScreenAd {
 
-    private final String placementId;
     private ATRewardVideoListener listener;
-    private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super("topon", placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
@@ -27,14 +26,11 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        AdStub.request("topon", placementId, (code, msg) -> listener.onRewardedVideoAdFailed(new AdError(code, msg)), () -> {
-            ready = true;
-            listener.onRewardedVideoAdLoaded();
-        });
+        request((code, msg) -> listener.onRewardedVideoAdFailed(new AdError(code, msg)), () -> listener.onRewardedVideoAdLoaded());
     }
 
     public boolean isAdReady() {
-        return ready;
+        return ready();
     }
 
     public ATAdStatusInfo checkAdStatus() {
@@ -42,12 +38,8 @@ public class ATRewardVideoAd {
     }
 
     public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
         ATAdInfo info = new ATAdInfo();
-        AdStub.post(() -> listener.onRewardedVideoAdPlayStart(info), () -> listener.onRewardedVideoAdPlayEnd(info),
+        play(() -> listener.onRewardedVideoAdPlayStart(info), () -> listener.onRewardedVideoAdPlayEnd(info),
                 () -> listener.onReward(info), () -> listener.onRewardedVideoAdClosed(info));
     }
 }

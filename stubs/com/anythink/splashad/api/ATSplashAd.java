@@ -13,7 +13,8 @@ import java.util.Map;
 import adstub.AdStub;
 
 /**
- * Stand-in for TopOn's SDK (com.anythink), in stubs/: a splash placeholder dismissed after a 5 second countdown.
+ * Stand-in for TopOn's SDK (com.anythink), in stubs/: a splash placeholder dismissed after a 5
+ * second countdown.
  */
 public class ATSplashAd {
 

@@ -1,7 +1,8 @@
 package com.bytedance.msdk.api.v2;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: the settings GMMediationAdSdk starts with.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: the settings GMMediationAdSdk starts
+ * with.
  */
 public class GMAdConfig {
 

@@ -6,7 +6,8 @@ import android.util.Log;
 import adstub.AdStub;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: records the app id; requests made before initialize fail.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: records the app id; requests made
+ * before initialize fail.
  */
 public class GMMediationAdSdk {
 

@@ -5,38 +5,31 @@ import android.app.Activity;
 import com.qq.e.comm.util.AdError;
 
 import adstub.AdStub;
+import adstub.FullScreenAd;
 
 /**
- * Stand-in for YLH's SDK (com.qq.e), in stubs/: a full-screen interstitial that plays to its end once shown.
+ * Stand-in for YLH's SDK (com.qq.e), in stubs/: a full-screen interstitial that plays to its end
+ * once shown.
  */
-public class UnifiedInterstitialAD {
+public class UnifiedInterstitialAD extends FullScreenAd {
 
-    private final String posId;
     private final UnifiedInterstitialADListener listener;
-    private boolean valid;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
-        this.posId = posId;
+        super("ylh", posId);
         this.listener = listener;
     }
 
     public void loadFullScreenAD() {
-        AdStub.request("ylh", posId, (code, msg) -> listener.onNoAD(new AdError(Integer.parseInt(code), msg)), () -> {
-            valid = true;
-            listener.onADReceive();
-        });
+        request((code, msg) -> listener.onNoAD(new AdError(Integer.parseInt(code), msg)), () -> listener.onADReceive());
     }
 
     public boolean isValid() {
-        return valid;
+        return ready();
     }
 
     public void showFullScreenAD(Activity activity) {
-        if (!valid) {
-            return;
-        }
-        valid = false;
-        AdStub.post(() -> listener.onADOpened(), () -> listener.onADClosed());
+        play(() -> listener.onADOpened(), () -> listener.onADClosed());
     }
 
     public String getECPMLevel() {

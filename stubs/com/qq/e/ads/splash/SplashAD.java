@@ -9,7 +9,8 @@ import com.qq.e.comm.util.AdError;
 import adstub.AdStub;
 
 /**
- * Stand-in for YLH's SDK (com.qq.e), in stubs/: a splash placeholder dismissed after a 5 second countdown.
+ * Stand-in for YLH's SDK (com.qq.e), in stubs/: a splash placeholder dismissed after a 5 second
+ * countdown.
  */
 public class SplashAD {
 

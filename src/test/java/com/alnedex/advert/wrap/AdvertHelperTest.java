@@ -48,11 +48,7 @@ public class AdvertHelperTest {
         AdvertManager.setShowAd(true);
         AdvertManager.setCloseCallBack(rec);
         AdvertManager.setLoadCallBack(null);
-        AdvertManager.REWARD_AD_ID = "reward-id";
-        AdvertManager.TABLE_AD_ID = "table-id";
-        AdvertManager.FEED_AD_ID = "feed-id";
-        AdvertManager.BANNER_AD_ID = "banner-id";
-        AdvertManager.SPLASH_AD_ID = "splash-id";
+        NetworkAdsBase.setPlacementIds();
         AdvertManager.initTopOn(RuntimeEnvironment.getApplication(), "topon-app", "topon-key", false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new FrameLayout(activity);

@@ -58,11 +58,7 @@ public abstract class NetworkAdsBase {
         AdvertManager.setShowAd(true);
         AdvertManager.setCloseCallBack(rec);
         AdvertManager.setLoadCallBack(rec);
-        AdvertManager.REWARD_AD_ID = "reward-id";
-        AdvertManager.TABLE_AD_ID = "table-id";
-        AdvertManager.FEED_AD_ID = "feed-id";
-        AdvertManager.BANNER_AD_ID = "banner-id";
-        AdvertManager.SPLASH_AD_ID = "splash-id";
+        setPlacementIds();
         initNetwork();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new FrameLayout(activity);
@@ -73,6 +69,14 @@ public abstract class NetworkAdsBase {
     @After
     public void tearDown() {
         System.clearProperty("ad.stub.ecpm");
+    }
+
+    static void setPlacementIds() {
+        AdvertManager.REWARD_AD_ID = "reward-id";
+        AdvertManager.TABLE_AD_ID = "table-id";
+        AdvertManager.FEED_AD_ID = "feed-id";
+        AdvertManager.BANNER_AD_ID = "banner-id";
+        AdvertManager.SPLASH_AD_ID = "splash-id";
     }
 
     protected static void idle() {

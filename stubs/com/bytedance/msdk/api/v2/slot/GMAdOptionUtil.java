@@ -1,7 +1,8 @@
 package com.bytedance.msdk.api.v2.slot;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: the per-network options the project passes on unread.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: the per-network options the project
+ * passes on unread.
  */
 public class GMAdOptionUtil {
 

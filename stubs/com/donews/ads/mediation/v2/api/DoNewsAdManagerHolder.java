@@ -5,7 +5,8 @@ import android.app.Application;
 import adstub.AdStub;
 
 /**
- * Stand-in for DoNews's SDK (com.donews), in stubs/: records the app id; requests made before init fail.
+ * Stand-in for DoNews's SDK (com.donews), in stubs/: records the app id; requests made before init
+ * fail.
  */
 public class DoNewsAdManagerHolder {
 

@@ -14,7 +14,8 @@ import java.util.List;
 import adstub.AdStub;
 
 /**
- * Stand-in for DoNews's SDK (com.donews), in stubs/: loads and shows ads; each load hands its eCPM over through onAdStatus.
+ * Stand-in for DoNews's SDK (com.donews), in stubs/: loads and shows ads; each load hands its eCPM
+ * over through onAdStatus.
  */
 public class DoNewsAdNative {
 

@@ -3,7 +3,8 @@ package com.donews.ads.mediation.v2.integral;
 import android.content.Context;
 
 /**
- * Stand-in for DoNews's SDK (com.donews), in stubs/: the integral service, started with the app's channel and suuid.
+ * Stand-in for DoNews's SDK (com.donews), in stubs/: the integral service, started with the app's
+ * channel and suuid.
  */
 public class DoNewsIntegralHolder {
 

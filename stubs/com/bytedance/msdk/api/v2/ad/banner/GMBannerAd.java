@@ -10,7 +10,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import adstub.AdStub;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a banner whose view is a placeholder once loaded.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a banner whose view is a placeholder
+ * once loaded.
  */
 public class GMBannerAd {
 

@@ -7,26 +7,23 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import adstub.AdStub;
+import adstub.FullScreenAd;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a full-screen interstitial that plays to its end once shown.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a full-screen interstitial that plays
+ * to its end once shown.
  */
-public class GMInterstitialFullAd {
+public class GMInterstitialFullAd extends FullScreenAd {
 
-    private final String adUnitId;
     private GMInterstitialFullAdListener listener;
-    private boolean ready;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
+        super("gromore", adUnitId);
     }
 
     public void loadAd(GMAdSlotInterstitialFull adSlot, GMInterstitialFullAdLoadCallback callback) {
-        AdStub.request("gromore", adUnitId, (code, msg) -> callback.onInterstitialFullLoadFail(new AdError(Integer.parseInt(code), msg)), () -> {
-            ready = true;
-            callback.onInterstitialFullAdLoad();
-        });
+        request((code, msg) -> callback.onInterstitialFullLoadFail(new AdError(Integer.parseInt(code), msg)),
+                () -> callback.onInterstitialFullAdLoad());
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {
@@ -34,15 +31,11 @@ public class GMInterstitialFullAd {
     }
 
     public boolean isReady() {
-        return ready;
+        return ready();
     }
 
     public void showAd(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        AdStub.post(() -> listener.onInterstitialFullShow(), () -> listener.onVideoComplete(),
+        play(() -> listener.onInterstitialFullShow(), () -> listener.onVideoComplete(),
                 () -> listener.onRewardVerify(new RewardItem()), () -> listener.onInterstitialFullClosed());
     }
 
@@ -51,6 +44,6 @@ public class GMInterstitialFullAd {
     }
 
     public void destroy() {
-        ready = false;
+        drop();
     }
 }

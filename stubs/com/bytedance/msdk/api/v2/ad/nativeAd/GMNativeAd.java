@@ -7,7 +7,8 @@ import android.view.View;
 import adstub.AdStub;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a loaded express feed ad, rendered to a placeholder.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a loaded express feed ad, rendered to
+ * a placeholder.
  */
 public class GMNativeAd {
 

@@ -7,26 +7,22 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import adstub.AdStub;
+import adstub.FullScreenAd;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a reward video that plays to its end once shown.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a reward video that plays to its end
+ * once shown.
  */
-public class GMRewardAd {
+public class GMRewardAd extends FullScreenAd {
 
-    private final String adUnitId;
     private GMRewardedAdListener listener;
-    private boolean ready;
 
     public GMRewardAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
+        super("gromore", adUnitId);
     }
 
     public void loadAd(GMAdSlotRewardVideo adSlot, GMRewardedAdLoadCallback callback) {
-        AdStub.request("gromore", adUnitId, (code, msg) -> callback.onRewardVideoLoadFail(new AdError(Integer.parseInt(code), msg)), () -> {
-            ready = true;
-            callback.onRewardVideoAdLoad();
-        });
+        request((code, msg) -> callback.onRewardVideoLoadFail(new AdError(Integer.parseInt(code), msg)), () -> callback.onRewardVideoAdLoad());
     }
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
@@ -34,15 +30,11 @@ public class GMRewardAd {
     }
 
     public boolean isReady() {
-        return ready;
+        return ready();
     }
 
     public void showRewardAd(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        AdStub.post(() -> listener.onRewardedAdShow(), () -> listener.onVideoComplete(),
+        play(() -> listener.onRewardedAdShow(), () -> listener.onVideoComplete(),
                 () -> listener.onRewardVerify(new RewardItem()), () -> listener.onRewardedAdClosed());
     }
 
@@ -51,6 +43,6 @@ public class GMRewardAd {
     }
 
     public void destroy() {
-        ready = false;
+        drop();
     }
 }

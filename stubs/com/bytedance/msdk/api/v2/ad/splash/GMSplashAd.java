@@ -10,7 +10,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import adstub.AdStub;
 
 /**
- * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a splash placeholder dismissed after a 5 second countdown.
+ * Stand-in for GroMore's SDK (com.bytedance.msdk), in stubs/: a splash placeholder dismissed after
+ * a 5 second countdown.
  */
 public class GMSplashAd {
 
