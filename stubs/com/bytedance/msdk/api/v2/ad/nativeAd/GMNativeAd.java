@@ -3,6 +3,7 @@ package com.bytedance.msdk.api.v2.ad.nativeAd;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import adstub.AdStub;
 
@@ -27,7 +28,7 @@ public class GMNativeAd {
     public void render() {
         AdStub.post(() -> {
             expressView = AdStub.placeholder(context, Color.rgb(0x45, 0x27, 0xA0), () -> listener.onAdShow(), () -> listener.onAdClick());
-            listener.onRenderSuccess(-1, -2);
+            listener.onRenderSuccess(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         });
     }
 
