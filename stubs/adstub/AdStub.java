@@ -19,8 +19,8 @@ import java.util.function.BiConsumer;
  */
 public final class AdStub {
 
-    public static final String NOT_INIT = "4001";
-    public static final String NO_PLACEMENT = "4002";
+    private static final String NOT_INIT = "4001";
+    private static final String NO_PLACEMENT = "4002";
 
     private static final Map<String, String> APP_IDS = new HashMap<>();
 
@@ -38,7 +38,7 @@ public final class AdStub {
     /**
      * The error code a request fails with, or null when it may go ahead.
      */
-    public static String errorCode(String network, String placementId) {
+    private static String errorCode(String network, String placementId) {
         if (!APP_IDS.containsKey(network)) {
             return NOT_INIT;
         }
@@ -48,7 +48,7 @@ public final class AdStub {
         return null;
     }
 
-    public static String errorMessage(String code) {
+    private static String errorMessage(String code) {
         return NOT_INIT.equals(code) ? "sdk not initialised" : "empty placement id";
     }
 
