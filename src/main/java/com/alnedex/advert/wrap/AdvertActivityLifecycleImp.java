@@ -96,12 +96,10 @@ public class AdvertActivityLifecycleImp implements Application.ActivityLifecycle
         }
     }
 
-    // The most recently registered activity that is still alive.
+    // The most recently registered activity that is still alive, or null when there is none.
     private Activity getActiveActivity() {
-        // With no registered live activity, size is 0 and get(-1) throws
-        // IndexOutOfBoundsException.
         int size = activities.size();
-        return activities.get(size - 1);
+        return size == 0 ? null : activities.get(size - 1);
     }
 
     public void putRewardInstance(Activity activity, IRewardVideo rewardInstance) {

@@ -39,7 +39,7 @@ public class AdvertHelper {
 
     /**
      * Uses the feed instance of the most recently registered activity, not the activity that owns
-     * parent. initFeed must have run for that activity.
+     * parent. Returns false when initFeed has not made one for that activity.
      */
     public static boolean showFeed(ViewGroup parent, FeedCallBack callBack) {
         if (!AdvertManager.isShowAd()) {
@@ -49,7 +49,11 @@ public class AdvertHelper {
             }
             return true;
         }
-        return AdvertActivityLifecycleImp.INSTANCE.getFeedInstance().show(parent, callBack);
+        IFeed feed = AdvertActivityLifecycleImp.INSTANCE.getFeedInstance();
+        if (feed == null) {
+            return false;
+        }
+        return feed.show(parent, callBack);
     }
 
     public static void initRewardVideo(Activity activity) {
@@ -83,7 +87,8 @@ public class AdvertHelper {
     }
 
     /**
-     * The creator is held globally while this video shows and is cleared in onVideoClose.
+     * The creator is held globally while this video shows and is cleared in onVideoClose. Returns
+     * false, holding no creator, when the most recently registered activity has no reward instance.
      */
     public static boolean showRewardVideo(VideoCallBack callBack, RewardActivityViewCreator activityViewCreator) {
         if (!AdvertManager.isShowAd()) {
@@ -93,9 +98,13 @@ public class AdvertHelper {
             }
             return true;
         }
+        IRewardVideo rewardVideo = AdvertActivityLifecycleImp.INSTANCE.getRewardVideoInstance();
+        if (rewardVideo == null) {
+            return false;
+        }
         AdvertManager.setRewardActivityViewCreator(activityViewCreator);
         // Each event goes to AdvertInterceptor first and to the caller's callback after.
-        return AdvertActivityLifecycleImp.INSTANCE.getRewardVideoInstance().showAd(new VideoCallBack() {
+        return rewardVideo.showAd(new VideoCallBack() {
             @Override
             public void onVideoShow() {
                 AdvertInterceptor.INSTANCE.onRewardStart();
@@ -154,14 +163,15 @@ public class AdvertHelper {
     }
 
     /**
-     * Reports 0 when ads are off. Otherwise it needs a reward instance for the most recently
-     * registered activity.
+     * Reports 0 when ads are off, or when the most recently registered activity has no reward
+     * instance.
      */
     public static double getRewardVideoEcpm() {
         if (!AdvertManager.isShowAd()) {
             return 0;
         }
-        return AdvertActivityLifecycleImp.INSTANCE.getRewardVideoInstance().getEcpm();
+        IRewardVideo rewardVideo = AdvertActivityLifecycleImp.INSTANCE.getRewardVideoInstance();
+        return rewardVideo == null ? 0 : rewardVideo.getEcpm();
     }
 
     public static void initTableVideo(Activity activity) {
@@ -196,7 +206,11 @@ public class AdvertHelper {
             }
             return true;
         }
-        return AdvertActivityLifecycleImp.INSTANCE.getTableVideoInstance().showAd(new VideoCallBack() {
+        ITableVideo tableVideo = AdvertActivityLifecycleImp.INSTANCE.getTableVideoInstance();
+        if (tableVideo == null) {
+            return false;
+        }
+        return tableVideo.showAd(new VideoCallBack() {
             @Override
             public void onVideoShow() {
                 AdvertInterceptor.INSTANCE.onTableStart();
@@ -256,7 +270,8 @@ public class AdvertHelper {
         if (!AdvertManager.isShowAd()) {
             return 0;
         }
-        return AdvertActivityLifecycleImp.INSTANCE.getTableVideoInstance().getEcpm();
+        ITableVideo tableVideo = AdvertActivityLifecycleImp.INSTANCE.getTableVideoInstance();
+        return tableVideo == null ? 0 : tableVideo.getEcpm();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alnedex.advert.wrap;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -80,6 +81,32 @@ public class AdvertHelperTest {
         assertNull(TRACKER.getSplashInstance(activity));
         assertNull(TRACKER.getBannerInstance(activity));
         assertEquals(0, parent.getChildCount());
+    }
+
+    @Test
+    public void withoutAnInstanceForTheLastActivityShowsReturnFalseAndHoldNoCreator() {
+        AdvertHelper.showBanner(activity, parent, rec);
+        assertFalse(AdvertHelper.showRewardVideo(rec, new RewardActivityViewCreator() {
+            @Override
+            public FrameLayout.LayoutParams createLayoutParams() {
+                return null;
+            }
+
+            @Override
+            public View createView(Context context) {
+                return null;
+            }
+
+            @Override
+            public int dismissDelay() {
+                return 0;
+            }
+        }));
+        assertNull(AdvertManager.getRewardActivityViewCreator());
+        assertFalse(AdvertHelper.showTableVideo(rec));
+        assertFalse(AdvertHelper.showFeed(parent, rec));
+        assertEquals(0, AdvertHelper.getRewardVideoEcpm(), 0);
+        assertEquals(0, AdvertHelper.getTableVideoEcpm(), 0);
     }
 
     @Test
