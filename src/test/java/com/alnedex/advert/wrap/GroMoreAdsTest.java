@@ -27,4 +27,9 @@ public class GroMoreAdsTest extends NetworkAdsBase {
         assertEquals("gromore-app", AdStub.appId("gromore"));
         assertTrue(AdvertManager.getManagerFactory() instanceof ADGMManager);
     }
+
+    @Test
+    public void expiredRewardAndTableAdsLoadAgain() throws Exception {
+        assertExpiredAdsLoadAgain(true);
+    }
 }

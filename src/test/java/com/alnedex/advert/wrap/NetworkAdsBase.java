@@ -22,8 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+
+import adstub.FullScreenAd;
 
 /**
  * Jobs 5 to 9 through AdvertHelper, from an Activity, on one network's stand-in: each subclass
@@ -81,6 +85,40 @@ public abstract class NetworkAdsBase {
 
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Expires the loaded table ad, and the reward ad when withReward, as a network's ads expire
+     * after a while: the next show finds nothing ready and loads again, and the one after plays.
+     */
+    protected void assertExpiredAdsLoadAgain(boolean withReward) throws Exception {
+        if (withReward) {
+            AdvertHelper.initRewardVideo(activity);
+        }
+        AdvertHelper.initTableVideo(activity);
+        idle();
+        if (withReward) {
+            expire(AdvertActivityLifecycleImp.INSTANCE.getRewardVideoInstance(activity));
+            assertFalse(AdvertHelper.showRewardVideo(rec));
+        }
+        expire(AdvertActivityLifecycleImp.INSTANCE.getTableVideoInstance(activity));
+        assertFalse(AdvertHelper.showTableVideo(rec));
+        idle();
+        if (withReward) {
+            assertTrue(AdvertHelper.showRewardVideo(rec));
+        }
+        assertTrue(AdvertHelper.showTableVideo(rec));
+    }
+
+    private static void expire(Object manager) throws Exception {
+        Method drop = FullScreenAd.class.getDeclaredMethod("drop");
+        drop.setAccessible(true);
+        for (Field field : manager.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.get(manager) instanceof FullScreenAd) {
+                drop.invoke(field.get(manager));
+            }
+        }
     }
 
     @Test

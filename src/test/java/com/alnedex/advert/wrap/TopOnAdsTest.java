@@ -27,4 +27,9 @@ public class TopOnAdsTest extends NetworkAdsBase {
         assertEquals("topon-app", AdStub.appId("topon"));
         assertTrue(AdvertManager.getManagerFactory() instanceof ADTOManager);
     }
+
+    @Test
+    public void expiredRewardAndTableAdsLoadAgain() throws Exception {
+        assertExpiredAdsLoadAgain(true);
+    }
 }

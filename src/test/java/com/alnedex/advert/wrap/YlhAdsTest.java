@@ -40,4 +40,9 @@ public class YlhAdsTest extends NetworkAdsBase {
         assertEquals("ylh-app", AdStub.appId("ylh"));
         assertTrue(AdvertManager.getManagerFactory() instanceof ADYLHManager);
     }
+
+    @Test
+    public void anExpiredTableAdLoadsAgain() throws Exception {
+        assertExpiredAdsLoadAgain(false);
+    }
 }

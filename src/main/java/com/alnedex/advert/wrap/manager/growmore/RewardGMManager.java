@@ -27,8 +27,8 @@ public class RewardGMManager implements IRewardVideo {
     private VideoCallBack videoCallBack;
     private String adId;
     /**
-     * Set when loading starts and cleared only on load failure, show or show failure. While an ad
-     * is loaded but not yet shown it stays true, so further loadAd calls do nothing.
+     * Set when loading starts and cleared when the load ends, or on show or show failure. While a
+     * load is in flight, further loadAd calls do nothing.
      */
     private boolean isLoading = false;
     private double ecpm;
@@ -52,6 +52,9 @@ public class RewardGMManager implements IRewardVideo {
             return;
         }
         isLoading = true;
+        if (loadingGmRewardAd!=null){
+            loadingGmRewardAd.destroy();
+        }
         loadingGmRewardAd = new GMRewardAd(activity , adId);
         //各平台的透传数据
         Map<String, Object> mTTVideoOption = new HashMap<>();
@@ -74,6 +77,7 @@ public class RewardGMManager implements IRewardVideo {
         loadingGmRewardAd.loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoAdLoad() {
+                isLoading = false;
                 if (loadCallBack!=null){
                     loadCallBack.onLoad();
                 }

@@ -24,9 +24,8 @@ public class TableGMManager implements ITableVideo {
     private GMInterstitialFullAd interstitialFullAd;
     private VideoCallBack videoCallBack;
     /**
-     * Guards against overlapping loads. It is set when loading starts and cleared only by load
-     * failure, show or show failure, so an ad that is loaded but not yet shown blocks further
-     * loads.
+     * Guards against overlapping loads. It is set when loading starts and cleared when the load
+     * ends, or by show or show failure, so an ad that expires before showAd is loaded again.
      */
     private boolean isLoading;
 
@@ -46,6 +45,9 @@ public class TableGMManager implements ITableVideo {
             return;
         }
         isLoading = true;
+        if (interstitialFullAd!=null){
+            interstitialFullAd.destroy();
+        }
         interstitialFullAd = new GMInterstitialFullAd(activity, adId);
 
         GMAdSlotInterstitialFull adSlot = new GMAdSlotInterstitialFull.Builder()
@@ -67,6 +69,7 @@ public class TableGMManager implements ITableVideo {
 
             @Override
             public void onInterstitialFullAdLoad() {
+                isLoading = false;
                 if (loadCallBack!=null){
                     loadCallBack.onLoad();
                 }

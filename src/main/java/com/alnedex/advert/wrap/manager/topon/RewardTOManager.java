@@ -24,8 +24,8 @@ public class RewardTOManager implements IRewardVideo {
     private VideoLoadCallBack loadCallBack;
 
     /**
-     * Set when a request starts. Cleared only on load failure, play start or play failure. While a
-     * loaded ad waits to be shown, loadAd returns without replacing it.
+     * Set when a request starts. Cleared when it loads or fails, on play start or play failure.
+     * While a request is in flight, loadAd returns without replacing it.
      */
     private boolean isLoading = false;
     /**
@@ -55,6 +55,7 @@ public class RewardTOManager implements IRewardVideo {
 
             @Override
             public void onRewardedVideoAdLoaded() {
+                isLoading = false;
                 // ecpm of the top ready ad once loading completes. Later play and close events
                 // overwrite it with the shown ad's value.
                 ecpm = mttRewardAd.checkAdStatus().getATTopAdInfo().getEcpm();

@@ -36,13 +36,14 @@ public class TableTOManager implements ITableVideo {
         if (isLoading) {
             return;
         }
-        // Stays true from the request until show, load failure or video error. A ready ad is not
-        // replaced by repeated loadAd calls.
+        // Stays true from the request until it loads or fails, or until show or video error. A
+        // request in flight is not replaced by repeated loadAd calls.
         isLoading = true;
         mInterstitialVideoAd = new ATInterstitial(activity, adId);
         mInterstitialVideoAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
+                isLoading = false;
                 // ecpm of the top ready ad once loading completes. Show, video and close events
                 // overwrite it.
                 ecpm = mInterstitialVideoAd.checkAdStatus().getATTopAdInfo().getEcpm();

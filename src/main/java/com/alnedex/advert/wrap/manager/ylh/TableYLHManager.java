@@ -11,7 +11,7 @@ import com.qq.e.comm.util.AdError;
 
 /**
  * Full-screen interstitial wrapper. isLoading blocks overlapping loads and is cleared when the ad
- * opens or is exposed, or when loading or rendering fails.
+ * is received, opens or is exposed, or when loading or rendering fails.
  */
 public class TableYLHManager implements ITableVideo {
     private Activity activity;
@@ -40,6 +40,7 @@ public class TableYLHManager implements ITableVideo {
         unifiedInterstitialAD = new UnifiedInterstitialAD(activity, adId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
+                isLoading = false;
                 try {
                     // If parsing fails, ecpm keeps its previous value.
                     ecpm = Double.parseDouble(unifiedInterstitialAD.getECPMLevel());
