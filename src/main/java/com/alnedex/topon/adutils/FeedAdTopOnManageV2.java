@@ -38,7 +38,7 @@ public class FeedAdTopOnManageV2 {
 
     /**
      * A load already in flight may still call back after release. Errors thrown while handling it
-     * are swallowed by the catch in onNativeAdLoaded.
+     * are caught in onNativeAdLoaded, and with no listener left nobody is told.
      */
     public void release() {
         activity = null;
@@ -55,15 +55,20 @@ public class FeedAdTopOnManageV2 {
     }
 
     private void loadFeedAd(){
+        // The listener renders from its own request, which show may already have replaced in the
+        // field.
+        final ATNative[] request = new ATNative[1];
         mTTAdNative = new ATNative(activity,adId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                // Any exception during rendering is caught so it cannot escape the SDK callback.
-                // The caller gets no onRenderFail for it.
+                // Any exception during rendering is caught so it cannot escape the SDK callback,
+                // and the caller gets onRenderFail for it.
                 try {
-                    doAdLoaded(mTTAdNative);
+                    doAdLoaded(request[0]);
                 }catch (Throwable e){
-                    // render errors are ignored
+                    if (feedAdInterface != null) {
+                        feedAdInterface.onRenderFail("-99", String.valueOf(e.getMessage()));
+                    }
                 }
             }
 
@@ -75,6 +80,7 @@ public class FeedAdTopOnManageV2 {
                 }
             }
         });
+        request[0] = mTTAdNative;
         // The same ATNativeAdView container is reused for every ad, and doAdLoaded empties it
         // before rendering.
         if (anyThinkNativeAdView == null) {
@@ -103,6 +109,9 @@ public class FeedAdTopOnManageV2 {
             nativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override
                 public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
+                    if (feedAdInterface != null) {
+                        feedAdInterface.onAdShow();
+                    }
                 }
 
                 @Override
@@ -114,9 +123,6 @@ public class FeedAdTopOnManageV2 {
 
                 @Override
                 public void onAdVideoStart(ATNativeAdView atNativeAdView) {
-                    if (feedAdInterface != null) {
-                        feedAdInterface.onAdShow();
-                    }
                 }
 
                 @Override

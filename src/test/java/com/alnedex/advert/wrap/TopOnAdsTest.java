@@ -1,11 +1,14 @@
 package com.alnedex.advert.wrap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alnedex.advert.wrap.manager.topon.ADTOManager;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 import adstub.AdStub;
 
@@ -31,5 +34,13 @@ public class TopOnAdsTest extends NetworkAdsBase {
     @Test
     public void expiredRewardAndTableAdsLoadAgain() throws Exception {
         assertExpiredAdsLoadAgain(true);
+    }
+
+    @Test
+    public void aFeedShowDuringALoadKeepsThatLoadsAd() {
+        AdvertHelper.initFeed(activity);
+        assertFalse(AdvertHelper.showFeed(parent, rec));
+        idle();
+        assertEquals(2, Collections.frequency(rec.events, "feedRender"));
     }
 }

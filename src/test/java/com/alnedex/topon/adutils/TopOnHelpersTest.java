@@ -118,7 +118,15 @@ public class TopOnHelpersTest {
         assertTrue(manage.show(shown, rec));
         idle();
         Recorder.adView(shown).performClick();
-        assertEquals(asList("render", "click"), rec.events);
+        assertEquals(asList("show", "render", "click"), rec.events);
+    }
+
+    @Test
+    public void feedAdTopOnManageV2KeepsTheAdOfALoadThatAShowOvertook() {
+        FeedAdTopOnManageV2 manage = new FeedAdTopOnManageV2(activity, "feed-id");
+        assertFalse(manage.show(container(), rec));
+        idle();
+        assertEquals(asList("render", "render"), rec.events);
     }
 
     @Test

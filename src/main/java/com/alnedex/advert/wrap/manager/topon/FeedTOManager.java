@@ -43,16 +43,20 @@ public class FeedTOManager implements IFeed {
 
     @Override
     public void loadAd() {
-        // Each call replaces mTTAdNative. The listener reads the field, so it always renders from
-        // the latest request.
+        // Each call replaces mTTAdNative. The listener renders from its own request, which a later
+        // call may already have replaced in the field.
+        final ATNative[] request = new ATNative[1];
         mTTAdNative = new ATNative(activity, adId, new ATNativeNetworkListener(){
             @Override
             public void onNativeAdLoaded() {
-                // Any throwable while rendering is swallowed. The ad is then simply not delivered,
-                // and no callback fires.
+                // A throwable while rendering is caught; the ad is then not delivered and the
+                // caller gets onFeedRenderFail.
                 try {
-                    doAdLoaded(mTTAdNative);
+                    doAdLoaded(request[0]);
                 } catch (Throwable e) {
+                    if (feedCallBack != null) {
+                        feedCallBack.onFeedRenderFail("-99", String.valueOf(e.getMessage()));
+                    }
                 }
             }
 
@@ -63,6 +67,7 @@ public class FeedTOManager implements IFeed {
                 }
             }
         });
+        request[0] = mTTAdNative;
         // Created once and reused for every loaded ad. doAdLoaded empties it before each render.
         if (anyThinkNativeAdView == null) {
             anyThinkNativeAdView = new ATNativeAdView(activity);
@@ -90,7 +95,9 @@ public class FeedTOManager implements IFeed {
             nativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override
                 public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-
+                    if (feedCallBack != null) {
+                        feedCallBack.onFeedShow();
+                    }
                 }
 
                 @Override
@@ -102,9 +109,7 @@ public class FeedTOManager implements IFeed {
 
                 @Override
                 public void onAdVideoStart(ATNativeAdView atNativeAdView) {
-                    if (feedCallBack != null) {
-                        feedCallBack.onFeedShow();
-                    }
+
                 }
 
                 @Override
