@@ -145,7 +145,7 @@ public class AdRewardTopOnManageV2 {
         if (isCanShow){
             mttRewardAd.show(activity);
         }else {
-            if (!isLoading){
+            if (!isLoading && mttRewardAd != null){
                 isLoading = true;
                 mttRewardAd.load();
             }

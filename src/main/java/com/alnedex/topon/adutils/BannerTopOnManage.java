@@ -42,6 +42,8 @@ public class BannerTopOnManage {
         mTTBannerViewAd.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
+                // A banner from an earlier load is replaced, not stacked.
+                showView.removeAllViews();
                 showView.addView(mTTBannerViewAd);
             }
 

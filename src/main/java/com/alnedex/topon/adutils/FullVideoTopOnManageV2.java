@@ -113,14 +113,14 @@ public class FullVideoTopOnManageV2 {
     }
 
     /**
-     * Returns true only when an ad was ready and show was called. Otherwise it starts a load so a
-     * later call can succeed.
+     * Returns true only when an ad was ready and show was called. Otherwise, unless release has run,
+     * it starts a load so a later call can succeed.
      */
     public boolean showAd() {
         boolean isReady = isReady();
         if (isReady) {
             mTTFullVideoAd.show(activity);
-        } else {
+        } else if (mTTFullVideoAd != null) {
             mTTFullVideoAd.load();
         }
         return isReady;

@@ -117,13 +117,14 @@ public class InterstitialVideoTopOnManageV2 {
     }
 
     /**
-     * A false result means nothing was shown and a new load was started instead.
+     * A false result means nothing was shown and a new load was started instead, unless release
+     * has run.
      */
     public boolean showAd() {
         boolean isReady = isReady();
         if (isReady) {
             mInterstitialVideoAd.show(activity);
-        } else {
+        } else if (mInterstitialVideoAd != null) {
             mInterstitialVideoAd.load();
         }
         return isReady;

@@ -135,12 +135,12 @@ public class RewardDNManager implements IRewardVideo {
         this.videoCallBack = videoCallBack;
         // Needs both a loaded ad and a native object; release sets the object to null.
         if (doNewsAdNative != null && canShow) {
+            // canShow is cleared before showing is posted, so one loaded ad is shown at most once
+            // even when a second showAd comes before the post runs.
+            canShow = false;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // canShow is cleared just before showing so one loaded ad is shown at most
-                    // once; the method has already returned true by then.
-                    canShow = false;
                     doNewsAdNative.showRewardAd();
                 }
             });

@@ -30,6 +30,9 @@ public class BannerGMManager implements IBanner {
 
     @Override
     public void showAd(ViewGroup viewGroup, BannerCallBack bannerCallBack) {
+        if (mTTBannerViewAd!=null){
+            mTTBannerViewAd.destroy();
+        }
         mTTBannerViewAd= new GMBannerAd(activity, adId);
         mTTBannerViewAd.setAdBannerListener(new GMBannerAdListener() {
             @Override

@@ -28,6 +28,9 @@ public class SplashGMManager implements ISplash {
 
     @Override
     public void showAd(ViewGroup viewGroup, SplashCallBack splashCallBack) {
+        if (mTTSplashAd!=null){
+            mTTSplashAd.destroy();
+        }
         mTTSplashAd = new GMSplashAd(activity, adId);
         mTTSplashAd.setAdSplashListener(new GMSplashAdListener() {
             @Override

@@ -40,6 +40,9 @@ public class BannerTOManager implements IBanner {
         mTTBannerViewAd.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
+                // The container is emptied first, so a banner from an earlier showAd is replaced,
+                // not stacked.
+                viewGroup.removeAllViews();
                 viewGroup.addView(mTTBannerViewAd);
             }
 

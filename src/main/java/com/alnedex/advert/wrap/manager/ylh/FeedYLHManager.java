@@ -115,6 +115,12 @@ public class FeedYLHManager implements IFeed {
         this.feedCallBack = feedCallBack;
         if (nativeExpressADView!=null){
             if (parentView.getChildCount()>0){
+                // Ad views shown here before are destroyed as they leave the container.
+                for (int i = 0; i < parentView.getChildCount(); i++) {
+                    if (parentView.getChildAt(i) instanceof NativeExpressADView) {
+                        ((NativeExpressADView) parentView.getChildAt(i)).destroy();
+                    }
+                }
                 parentView.removeAllViews();
             }
             parentView.addView(nativeExpressADView);
