@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Jobs 10 to 13 on TopOn's stand-in: ads off, release on destroy, the reward overlay and lasting
- * close counters.
+ * AdvertHelper around the ads, on TopOn's stand-in: ads off, release on destroy, the reward
+ * overlay and lasting close counters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertHelperTest {

@@ -30,8 +30,8 @@ import java.util.List;
 import adstub.FullScreenAd;
 
 /**
- * Jobs 5 to 9 through AdvertHelper, from an Activity, on one network's stand-in: each subclass
- * starts its network through AdvertManager.
+ * Reward, table, feed, banner and splash ads through AdvertHelper, from an Activity, on one
+ * network's stand-in: each subclass starts its network through AdvertManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class NetworkAdsBase {

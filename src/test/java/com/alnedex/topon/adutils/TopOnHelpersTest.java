@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Jobs 14 to 21: the TopOn helpers, used directly from an Activity after TopOnManager.init.
+ * The TopOn helpers, used directly from an Activity after TopOnManager.init.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopOnHelpersTest {
