@@ -115,7 +115,7 @@ public class FeedAdTopOnManageV2 {
                 }
 
                 @Override
-                public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo entity) {
+                public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                     if (feedAdInterface != null) {
                         feedAdInterface.onAdClick();
                     }
@@ -130,7 +130,7 @@ public class FeedAdTopOnManageV2 {
                 }
 
                 @Override
-                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
                 }
             });
             nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {

@@ -111,11 +111,11 @@ public class RewardDNManager implements IRewardVideo {
             }
 
             @Override
-            public void onAdStatus(int i, Object obj) {
+            public void onAdStatus(int code, Object adObject) {
                 // ecpm keeps its last value until a status carrying a DnUnionBean arrives; a null
                 // or unparsable value resets it to 0, while "12.5" gives 12.5.
-                if (obj instanceof DnUnionBean) {
-                    DnUnionBean dnUnionBean = (DnUnionBean) obj;
+                if (adObject instanceof DnUnionBean) {
+                    DnUnionBean dnUnionBean = (DnUnionBean) adObject;
                     String ecpmString = dnUnionBean.getCurrentEcpm();
                     try {
                         ecpm = Double.parseDouble(ecpmString);

@@ -153,11 +153,11 @@ public class TableDNManager implements ITableVideo {
             }
 
             @Override
-            public void onAdStatus(int i, Object obj) {
+            public void onAdStatus(int code, Object adObject) {
                 // ecpm keeps its last value until a status carrying a DnUnionBean arrives; a null
                 // or unparsable value resets it to 0.
-                if (obj instanceof DnUnionBean) {
-                    DnUnionBean dnUnionBean = (DnUnionBean) obj;
+                if (adObject instanceof DnUnionBean) {
+                    DnUnionBean dnUnionBean = (DnUnionBean) adObject;
                     String ecpmString = dnUnionBean.getCurrentEcpm();
                     try {
                         ecpm = Double.parseDouble(ecpmString);

@@ -118,7 +118,7 @@ public class FeedTOManager implements IFeed {
                 }
 
                 @Override
-                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
 
                 }
             });

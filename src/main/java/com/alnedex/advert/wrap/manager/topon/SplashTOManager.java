@@ -34,7 +34,7 @@ public class SplashTOManager implements ISplash{
     public void showAd(ViewGroup viewGroup, SplashCallBack splashCallBack) {
         mTTSplashAd = new ATSplashAd(activity, adId, new ATSplashAdListener() {
             @Override
-            public void onAdLoaded(boolean b) {
+            public void onAdLoaded(boolean isTimeout) {
                 // release may clear the field before loading finishes; in that case nothing is
                 // shown.
                 if (mTTSplashAd != null) {

@@ -61,7 +61,7 @@ public class SplashYLHManager implements ISplash {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
 
             }
 
@@ -71,7 +71,7 @@ public class SplashYLHManager implements ISplash {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
 
             }
         });
