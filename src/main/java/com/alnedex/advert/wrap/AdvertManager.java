@@ -92,8 +92,8 @@ public class AdvertManager {
         DoNewsAdManagerHolder.init(application, appId);
         // The suuid is obtained only after the DoNews SDK is initialised and is then handed to the
         // integral init.
-        String ducId = DnSuuid.getInstance().getSuuid(application);
-        DoNewsIntegralHolder.getInstance().init(application, CHANNEL, ducId, true);
+        String suuid = DnSuuid.getInstance().getSuuid(application);
+        DoNewsIntegralHolder.getInstance().init(application, CHANNEL, suuid, true);
         managerFactory = new ADDNManager();
     }
 

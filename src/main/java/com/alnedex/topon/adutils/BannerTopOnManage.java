@@ -16,12 +16,12 @@ import com.alnedex.topon.view.BannerInterface;
  */
 public class BannerTopOnManage {
     private final Activity activity;
-    private final String AdId;
+    private final String adId;
     private final ViewGroup showView;
     private final BannerInterface bannerInterface;
     public BannerTopOnManage(Activity activity, String adId, ViewGroup showView, BannerInterface bannerInterface) {
         this.activity = activity;
-        AdId = adId;
+        this.adId = adId;
         this.showView = showView;
         this.bannerInterface = bannerInterface;
     }
@@ -30,7 +30,7 @@ public class BannerTopOnManage {
 
         ATBannerView mTTBannerViewAd = new ATBannerView(activity);
         //设置广告位ID
-        mTTBannerViewAd.setPlacementId(AdId);
+        mTTBannerViewAd.setPlacementId(adId);
 
         //设置尺寸
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;

@@ -51,19 +51,19 @@ public class TableDNManager implements ITableVideo {
         // Subtracts fixed margins of 40 dp in width and 60 dp in height, e.g. a 360 x 780 dp
         // screen requests 320 x 720.
         int dpWidth = DensityUtil.px2dip(activity, w) - 40;
-        int dpHeght = DensityUtil.px2dip(activity, h) - 60;
+        int dpHeight = DensityUtil.px2dip(activity, h) - 60;
 
-        DoNewsAD pushInfo = new DoNewsAD.Builder()
+        DoNewsAD tableAD = new DoNewsAD.Builder()
                 .setPositionId(adId)//设置广告ID
                 .setExpressViewWidth(dpWidth)//设置接口返回的广告的宽
-                .setExpressViewHeight(dpHeght)//设置接口返回的广告的高
+                .setExpressViewHeight(dpHeight)//设置接口返回的广告的高
                 .setUserID("User123456")
                 .setOrientation(1)
                 .build();
         // A fresh native object per load replaces the previous one; showAd and release act on the
         // latest.
         doNewsAdNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
-        doNewsAdNative.loadInterstitialFullAd(activity, pushInfo, new DoNewsAdNative.InterstitialFullAdListener() {
+        doNewsAdNative.loadInterstitialFullAd(activity, tableAD, new DoNewsAdNative.InterstitialFullAdListener() {
             @Override
             public void onAdShow() {
                 isLoading = false;

@@ -127,7 +127,7 @@ public class FeedGMManager implements IFeed {
     }
 
     @Override
-    public boolean show(ViewGroup videoView,FeedCallBack feedCallBack) {
+    public boolean show(ViewGroup viewGroup,FeedCallBack feedCallBack) {
         this.feedCallBack = feedCallBack;
         // With nothing rendered yet, a new load starts and false tells the caller to try again
         // later.
@@ -135,8 +135,8 @@ public class FeedGMManager implements IFeed {
             loadAd();
             return false;
         }else {
-            videoView.removeAllViews();
-            videoView.addView(tempView);
+            viewGroup.removeAllViews();
+            viewGroup.addView(tempView);
             // Each rendered view is shown only once. Clearing it and reloading keeps one fresh
             // view coming for the next call.
             tempView = null;

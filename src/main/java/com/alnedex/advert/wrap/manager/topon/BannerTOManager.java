@@ -19,12 +19,12 @@ import com.alnedex.advert.wrap.listener.BannerCallBack;
 public class BannerTOManager implements IBanner {
 
     private Activity activity;
-    private String AdId;
+    private String adId;
 
     @Override
     public void init(Activity activity, String adId) {
         this.activity = activity;
-        AdId = adId;
+        this.adId = adId;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BannerTOManager implements IBanner {
         // The view joins viewGroup only from onBannerLoaded, so a failed load leaves nothing
         // half-shown in the container.
         final ATBannerView mTTBannerViewAd = new ATBannerView(activity);
-        mTTBannerViewAd.setPlacementId(AdId);
+        mTTBannerViewAd.setPlacementId(adId);
         DisplayMetrics dm= activity.getResources().getDisplayMetrics();
         // Width is the full display width in pixels, e.g. 1080 on a 1080-wide screen. Height
         // follows the content.

@@ -17,16 +17,16 @@ import com.alnedex.advert.wrap.manager.AdManagerFactory;
 public class ADYLHManager implements AdManagerFactory {
 
     @Override
-    public IRewardVideo initRewardVideo(Activity activity, String appId, VideoLoadCallBack videoLoadCallBack) {
+    public IRewardVideo initRewardVideo(Activity activity, String adId, VideoLoadCallBack videoLoadCallBack) {
         IRewardVideo iRewardVideo = new RewardYLHManager();
-        iRewardVideo.init(activity, appId, videoLoadCallBack);
+        iRewardVideo.init(activity, adId, videoLoadCallBack);
         return iRewardVideo;
     }
 
     @Override
-    public ITableVideo initTableVideo(Activity activity, String appId, VideoLoadCallBack videoLoadCallBack) {
+    public ITableVideo initTableVideo(Activity activity, String adId, VideoLoadCallBack videoLoadCallBack) {
         ITableVideo iTableVideo = new TableYLHManager();
-        iTableVideo.init(activity, appId, videoLoadCallBack);
+        iTableVideo.init(activity, adId, videoLoadCallBack);
         return iTableVideo;
     }
 
@@ -35,23 +35,23 @@ public class ADYLHManager implements AdManagerFactory {
      * store the activity and id until they are shown.
      */
     @Override
-    public IFeed initFeed(Activity activity, String appId) {
+    public IFeed initFeed(Activity activity, String adId) {
         IFeed iFeed = new FeedYLHManager();
-        iFeed.init(activity, appId);
+        iFeed.init(activity, adId);
         return iFeed;
     }
 
     @Override
-    public IBanner initBanner(Activity activity, String appId) {
+    public IBanner initBanner(Activity activity, String adId) {
         IBanner iBanner = new BannerYLHManager();
-        iBanner.init(activity, appId);
+        iBanner.init(activity, adId);
         return iBanner;
     }
 
     @Override
-    public ISplash initSplash(Activity activity, String appId) {
+    public ISplash initSplash(Activity activity, String adId) {
         ISplash iSplash = new SplashYLHManager();
-        iSplash.init(activity,appId);
+        iSplash.init(activity,adId);
         return iSplash;
     }
 }

@@ -30,9 +30,9 @@ public class FeedYLHManager implements IFeed {
     FeedCallBack feedCallBack;
 
     @Override
-    public void init(Activity activity, String appId) {
+    public void init(Activity activity, String adId) {
         this.activity = activity;
-        this.adId = appId;
+        this.adId = adId;
         loadAd();
     }
 

@@ -28,9 +28,9 @@ public class RewardYLHManager implements IRewardVideo {
     private VideoLoadCallBack loadCallBack;
 
     @Override
-    public void init(Activity activity, String appId, VideoLoadCallBack videoLoadCallBack) {
+    public void init(Activity activity, String adId, VideoLoadCallBack videoLoadCallBack) {
         this.activity = activity;
-        this.adId = appId;
+        this.adId = adId;
         this.loadCallBack = videoLoadCallBack;
         loadAd();
     }
