@@ -104,7 +104,6 @@ public class FeedAdTopOnManageV2 {
         if (nativeAd != null){
             if (anyThinkNativeAdView !=null){
                 anyThinkNativeAdView.removeAllViews();
-                anyThinkNativeAdView.getParent();
             }
             nativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override

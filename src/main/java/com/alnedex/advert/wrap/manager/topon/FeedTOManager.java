@@ -90,7 +90,6 @@ public class FeedTOManager implements IFeed {
         if (nativeAd != null) {
             if (anyThinkNativeAdView != null) {
                 anyThinkNativeAdView.removeAllViews();
-                ViewParent parent = anyThinkNativeAdView.getParent();
             }
             nativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override
@@ -157,8 +156,7 @@ public class FeedTOManager implements IFeed {
             // addView throws IllegalStateException.
             ViewParent parent = tempView.getParent();
             if (parent instanceof ViewGroup) {
-                ViewGroup oldContainer = (ViewGroup) parent;
-                oldContainer.removeView(tempView);
+                ((ViewGroup) parent).removeView(tempView);
             }
             viewGroup.addView(tempView);
             // Cleared so the same view is never handed out twice.
